@@ -1,0 +1,5 @@
+package cocos.HiTV.Test;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

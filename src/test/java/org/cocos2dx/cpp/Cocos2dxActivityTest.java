@@ -2,7 +2,6 @@ package org.cocos2dx.cpp;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.PixelFormat;
 import android.util.Log;
@@ -34,9 +33,9 @@ public class Cocos2dxActivityTest {
 		var back = new KeyEvent(ACTION_DOWN, KEYCODE_BACK);
 		activity.onKeyDown(KEYCODE_BACK, back);
 		assertEquals("put back again to exit.", ShadowToast.getTextOfLatestToast());
-		assertFalse(shadowOf(activity).isTaskMovedToBack());
+		assertFalse(Shadows.shadowOf(activity).isTaskMovedToBack());
 		activity.onKeyDown(KEYCODE_BACK, back);
-		assertTrue(shadowOf(activity).isTaskMovedToBack());
+		assertTrue(Shadows.shadowOf(activity).isTaskMovedToBack());
 		assertEquals(1, ShadowToast.shownToastCount());
 	}
 }

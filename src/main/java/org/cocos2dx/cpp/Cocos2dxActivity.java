@@ -72,20 +72,20 @@ public class Cocos2dxActivity extends NativeActivity {
 			if( ( currentTime - preTime ) > TWO_SECOND)
 			{
 				// A press after more than two seconds only shows a hint and restarts the window;
-				// the key still reaches the superclass.
+				// the key goes no further.
 				Toast.makeText(this, "put back again to exit.", Toast.LENGTH_SHORT).show();
 				preTime = currentTime;
-				return super.onKeyDown(keyCode, event);
+				return true;
 			}
 
 			// A second Back within two seconds moves the task to the background instead of
-			// finishing, then falls through to the log and default handling.
+			// finishing, then falls through to the log; the key goes no further.
 			moveTaskToBack(true);
     		break;
         }
 
 		Log.e(tag, "key down: "+keyCode);
-        return super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

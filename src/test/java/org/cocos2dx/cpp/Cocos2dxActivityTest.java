@@ -36,6 +36,6 @@ public class Cocos2dxActivityTest {
 		assertFalse(Shadows.shadowOf(activity).isTaskMovedToBack());
 		activity.onKeyDown(KEYCODE_BACK, back);
 		assertTrue(Shadows.shadowOf(activity).isTaskMovedToBack());
-		assertEquals(1, ShadowToast.shownToastCount());
+		assertEquals(0, back.getFlags() & FLAG_START_TRACKING);
 	}
 }
